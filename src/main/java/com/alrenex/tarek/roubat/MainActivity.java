@@ -47,14 +47,15 @@ public class       MainActivity         extends AppCompatActivity {
 
                            playclik.start();
 
-                           // If either field is empty, nothing is computed and both results keep
-                           // their previous text.
+                           // If either field is empty or not a number, nothing is computed and
+                           // both results keep their previous text.
                            if (TextUtils.isEmpty(DR.getText().toString()) ||
                                    TextUtils.isEmpty(DP.getText().toString())) {
 
 
                            } else {
 
+                               try {
                                double DR1 = Double.parseDouble(DR.getText().toString());
                                double DP1 = Double.parseDouble(DP.getText().toString());
 
@@ -74,6 +75,8 @@ public class       MainActivity         extends AppCompatActivity {
                                // as 4.242 or 8.0.
                                WATER.    setText("" + DISTANC_1);
                             ELMOKASA.    setText("" + DISTANC2);
+                               } catch (NumberFormatException e) {
+                               }
 
                            }
 
@@ -112,6 +115,12 @@ public class       MainActivity         extends AppCompatActivity {
                          }
                      });
                 }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        playclik.release();
     }
 
 }

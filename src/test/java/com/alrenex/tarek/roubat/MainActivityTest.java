@@ -43,9 +43,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void anEmptyFieldKeepsBothResults() {
+    public void anEmptyOrNonNumericFieldKeepsBothResults() {
         calculate("3", "4");
         calculate("3", "");
+        calculate(".", "-");
         assertEquals("4.242", activity.WATER.getText().toString());
         assertEquals("1.0", activity.ELMOKASA.getText().toString());
     }
