@@ -32,13 +32,13 @@ public class       MainActivity         extends AppCompatActivity {
 
                 playclik = MediaPlayer.create (this, R.raw.button16);
 
-                DR = (EditText)   findViewById (     R.id.distr );  // R.id.distr
-                DP = (EditText)   findViewById (     R.id.diametar );
-                 WATER = (TextView) findViewById ( R.id.result1 );
-                ELMOKASA = (TextView) findViewById ( R.id.result2 );
+                DR = findViewById (     R.id.distr );
+                DP = findViewById (     R.id.diametar );
+                 WATER = findViewById ( R.id.result1 );
+                ELMOKASA = findViewById ( R.id.result2 );
 
 
-        final Button                   clc = (Button) findViewById(R.id.calc);
+        final Button                   clc = findViewById(R.id.calc);
                 {
                    clc.setOnClickListener(new View.OnClickListener() {
                        @Override
@@ -83,7 +83,7 @@ public class       MainActivity         extends AppCompatActivity {
                        }
                    });
                 }
-        final Button                   clco = (Button) findViewById(R.id.exit);
+        final Button                   clco = findViewById(R.id.exit);
                 {
                      clco.setOnClickListener(new View.OnClickListener() {
                          @Override
